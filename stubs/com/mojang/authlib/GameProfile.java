@@ -1,0 +1,10 @@
+// authlib stand-in.
+package com.mojang.authlib;
+
+import java.util.*;
+
+public record GameProfile(UUID id, String name) {
+    public String getName() {
+        return name;
+    }
+}

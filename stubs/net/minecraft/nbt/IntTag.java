@@ -1,0 +1,5 @@
+// Minecraft stand-in.
+package net.minecraft.nbt;
+
+public record IntTag(int value) implements Tag {
+}

@@ -1,0 +1,10 @@
+// Minecraft stand-in.
+package net.minecraft.world;
+
+public enum InteractionResult {
+    SUCCESS, PASS, FAIL;
+
+    public boolean consumesAction() {
+        return this == SUCCESS;
+    }
+}

@@ -1,0 +1,16 @@
+// Minecraft stand-in.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.block.state.*;
+
+public class Blocks {
+    public static final Block AIR = register("air");
+    public static final Block TNT = register("tnt");
+    public static final Block SPONGE = register("sponge");
+
+    private static Block register(String id) {
+        return BuiltInRegistries.BLOCK.register(ResourceLocation.withDefaultNamespace(id), new Block(BlockBehaviour.Properties.of()));
+    }
+}

@@ -1,0 +1,6 @@
+// NeoForge stand-in.
+package net.neoforged.neoforge.client.model.data;
+
+public final class ModelData {
+    public static final ModelData EMPTY = new ModelData();
+}

@@ -1,0 +1,9 @@
+// NeoForge stand-in.
+package net.neoforged.neoforge.gametest;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface GameTestHolder {
+    String value();
+}
