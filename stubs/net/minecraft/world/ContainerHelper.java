@@ -16,23 +16,18 @@ public class ContainerHelper {
     }
 
     public static CompoundTag saveAllItems(CompoundTag tag, NonNullList<ItemStack> stacks, HolderLookup.Provider provider) {
-        ListTag items = new ListTag();
+        CompoundTag items = new CompoundTag();
         for (int slot = 0; slot < stacks.size(); slot++) {
-            if (!stacks.get(slot).isEmpty()) {
-                CompoundTag item = (CompoundTag) stacks.get(slot).save(provider);
-                item.putInt("Slot", slot);
-                items.add(item);
-            }
+            if (!stacks.get(slot).isEmpty()) items.put(String.valueOf(slot), stacks.get(slot).save(provider));
         }
         tag.put("Items", items);
         return tag;
     }
 
     public static void loadAllItems(CompoundTag tag, NonNullList<ItemStack> stacks, HolderLookup.Provider provider) {
-        if (tag.get("Items") instanceof ListTag items) {
-            for (Tag item : items) {
-                int slot = ((CompoundTag) item).getInt("Slot");
-                if (slot >= 0 && slot < stacks.size()) stacks.set(slot, ItemStack.parse(provider, item).orElse(ItemStack.EMPTY));
+        if (tag.get("Items") instanceof CompoundTag items) {
+            for (String slot : items.getAllKeys()) {
+                if (Integer.parseInt(slot) < stacks.size()) stacks.set(Integer.parseInt(slot), ItemStack.parse(provider, items.get(slot)).orElse(ItemStack.EMPTY));
             }
         }
     }

@@ -10,6 +10,7 @@ import net.minecraft.client.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.world.item.*;
+import net.minecraft.world.item.alchemy.*;
 import net.neoforged.api.distmarker.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.common.*;
@@ -34,6 +35,7 @@ public class ModLoader {
     public static synchronized void load() throws Exception {
         if (loaded) return;
         loaded = true;
+        Class.forName(Potions.class.getName());
         IEventBus modBus = BusBuilder.builder().build();
         ClassLoader loader = ModLoader.class.getClassLoader();
         Path root = Path.of(loader.getResource("META-INF/neoforge.mods.toml").toURI()).getParent().getParent();

@@ -5,6 +5,7 @@ import net.minecraft.core.*;
 import net.minecraft.core.component.*;
 import net.minecraft.sounds.*;
 import net.minecraft.world.item.*;
+import net.minecraft.world.item.alchemy.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 
@@ -14,5 +15,6 @@ public class BuiltInRegistries {
     public static final Registry<Block> BLOCK = new Registry<>("block", "air");
     public static final Registry<Item> ITEM = new Registry<>("item", "air");
     public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>("block_entity_type", null);
+    public static final Registry<Potion> POTION = new Registry<>("potion", null);
     public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = new Registry<>("creative_mode_tab", null);
 }

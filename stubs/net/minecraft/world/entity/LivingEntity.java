@@ -27,10 +27,6 @@ public class LivingEntity extends Entity {
         return effects.containsKey(effect);
     }
 
-    public void removeEffect(Holder<MobEffect> effect) {
-        effects.remove(effect);
-    }
-
     public void removeAllEffects() {
         effects.clear();
     }

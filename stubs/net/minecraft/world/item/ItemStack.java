@@ -154,14 +154,14 @@ public final class ItemStack {
         return getItem().overrideOtherStackedOnMe(this, other, slot, action, player, access);
     }
 
-    // Saves the components that differ from the item's own and have a codec.
+    // Saves the components that have a codec.
     public Tag save(HolderLookup.Provider provider) {
         CompoundTag tag = new CompoundTag();
         CompoundTag saved = new CompoundTag();
         tag.putString("id", BuiltInRegistries.ITEM.getKey(getItem()).toString());
         tag.putInt("count", getCount());
         components.forEach((type, value) -> {
-            if (type.codec() != null && !value.equals(getItem().components.get(type))) {
+            if (type.codec() != null) {
                 saved.put(BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(type).toString(), ((Codec<Object>) type.codec()).encode(value));
             }
         });

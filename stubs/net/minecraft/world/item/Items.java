@@ -23,7 +23,6 @@ public class Items {
         @Override
         public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
             super.finishUsingItem(stack, level, entity);
-            entity.removeEffect(MobEffects.POISON);
             return giveBack(stack, entity, GLASS_BOTTLE);
         }
     });
