@@ -205,6 +205,7 @@ class GLYCanTest {
             }
         };
         for (boolean stored : new boolean[]{true, true, false}) assertEquals(stored, can.overrideOtherStackedOnMe(food, null, ClickAction.PRIMARY, player, access));
+        assertFalse(can(0, false).overrideOtherStackedOnMe(new ItemStack(TNT), null, ClickAction.PRIMARY, player, access));
         for (boolean taken : new boolean[]{true, false}) assertEquals(taken, can.overrideOtherStackedOnMe(food, null, ClickAction.SECONDARY, player, access));
         assertTrue(food.getCount() == 1 && cursor[0].is(GOLDEN_APPLE) && new CanItemContainer(can).getItem(9).isEmpty());
     }
