@@ -27,7 +27,8 @@ public class ContainerHelper {
     public static void loadAllItems(CompoundTag tag, NonNullList<ItemStack> stacks, HolderLookup.Provider provider) {
         if (tag.get("Items") instanceof CompoundTag items) {
             for (String slot : items.getAllKeys()) {
-                if (Integer.parseInt(slot) < stacks.size()) stacks.set(Integer.parseInt(slot), ItemStack.parse(provider, items.get(slot)).orElse(ItemStack.EMPTY));
+                int index = Integer.parseInt(slot);
+                if (index < stacks.size()) stacks.set(index, ItemStack.parse(provider, items.get(slot)).orElse(ItemStack.EMPTY));
             }
         }
     }
