@@ -50,8 +50,7 @@ public class ModLoader {
                 }
                 EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
                 if (subscriber != null && List.of(subscriber.value()).contains(Dist.CLIENT)) {
-                    modBus.register(type);
-                    NeoForge.EVENT_BUS.register(type);
+                    (subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(type);
                 }
             }
         }

@@ -57,7 +57,6 @@ public class GameTestHelper {
         useBlock(pos, player, new BlockHitResult(Vec3.atCenterOf(pos), Direction.NORTH, pos, true));
     }
 
-    // The block's two interactions first, then the held item's use on the block, whatever the player holds.
     public void useBlock(BlockPos pos, Player player, BlockHitResult hit) {
         BlockState state = level.getBlockState(pos);
         ItemInteractionResult result = state.useItemOn(player.getItemInHand(InteractionHand.MAIN_HAND), level, player, InteractionHand.MAIN_HAND, hit);

@@ -55,7 +55,6 @@ public class Item implements ItemLike {
         return false;
     }
 
-    // A drink's container: in its place once used up, else into the inventory.
     static ItemStack giveBack(ItemStack stack, LivingEntity entity, Item container) {
         if (entity instanceof Player player && player.hasInfiniteMaterials()) return stack;
         if (stack.isEmpty()) return new ItemStack(container);

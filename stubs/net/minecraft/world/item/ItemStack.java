@@ -154,7 +154,6 @@ public final class ItemStack {
         return getItem().overrideOtherStackedOnMe(this, other, slot, action, player, access);
     }
 
-    // Saves the components that have a codec.
     public Tag save(HolderLookup.Provider provider) {
         CompoundTag tag = new CompoundTag();
         CompoundTag saved = new CompoundTag();

@@ -10,7 +10,7 @@ import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.items.wrapper.InvWrapper;
 
-@EventBusSubscriber(modid = GLYCanMod.ModID)
+@EventBusSubscriber(modid = GLYCanMod.ModID, bus = EventBusSubscriber.Bus.MOD)
 class EventHandler {
     @SubscribeEvent
     public static void buildContents(BuildCreativeModeTabContentsEvent event) {

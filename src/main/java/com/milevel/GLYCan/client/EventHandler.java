@@ -23,8 +23,9 @@ import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
 import net.neoforged.neoforge.client.event.RenderTooltipEvent;
 import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
+import net.neoforged.neoforge.common.NeoForge;
 
-@EventBusSubscriber(modid = "gly_can",value = Dist.CLIENT)
+@EventBusSubscriber(modid = "gly_can",value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 class EventHandler {
     /**
      * One extension instance is registered for the can item.
@@ -39,6 +40,8 @@ class EventHandler {
             ItemBlockRenderTypes.setRenderLayer(GLYCanMod.CAN_BLOCK.get(), RenderType.cutout());
         });
         BlockEntityRenderers.register(GLYCanMod.CAN_BLOCK_ENTITY.get(), (context)->new CanBlockEntityRenderer());
+        // Tooltips are a game-bus event, so this mod-bus subscriber adds that listener by hand.
+        NeoForge.EVENT_BUS.addListener(EventHandler::registryTooltip);
     }
     @SubscribeEvent
     public static void registerClientExtensions(RegisterClientExtensionsEvent event) {
@@ -74,7 +77,6 @@ class EventHandler {
         }, GLYCanMod.CAN.get());
     }
 
-    @SubscribeEvent
     public static void registryTooltip(RenderTooltipEvent.GatherComponents event) {
         if(event.getItemStack().is(GLYCanMod.CAN)){
             CanComponent c = event.getItemStack().get(GLYCanMod.CAN_COMPONENTS);

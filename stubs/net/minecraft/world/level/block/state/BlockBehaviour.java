@@ -38,7 +38,6 @@ public abstract class BlockBehaviour {
         return RenderShape.MODEL;
     }
 
-    // Reads data/<namespace>/loot_table/blocks/<path>.json: one of each item entry of each pool.
     protected List<ItemStack> getDrops(BlockState state, LootParams.Builder params) {
         ResourceLocation id = BuiltInRegistries.BLOCK.getKey(state.getBlock());
         List<ItemStack> drops = new ArrayList<>();
