@@ -173,6 +173,9 @@ class GLYCanTest {
         loaded.loadWithComponents(can.saveWithoutMetadata(registries), registries);
         synced.onDataPacket(new Connection(), can.getUpdatePacket(), registries);
         for (CanBlockEntity copy : List.of(loaded, synced)) assertTrue(copy.color == 0x123456 && copy.getItem(0).is(APPLE) && copy.getItem(1).isEmpty());
+        can.removeItem(0, 1);
+        synced.handleUpdateTag(can.getUpdateTag(registries), registries);
+        assertTrue(synced.isEmpty());
         assertEquals(new CanComponent(true, 0xABCDEF), ItemStack.parse(registries, can(0xABCDEF, true).save(registries)).orElseThrow().get(CAN_COMPONENTS));
     }
 

@@ -43,6 +43,7 @@ public class CanBlockEntity extends BlockEntity implements CanContainer {
     @Override
     protected void loadAdditional(@NotNull CompoundTag tag, HolderLookup.@NotNull Provider provider) {
         super.loadAdditional(tag, provider);
+        stacks.clear();
         ContainerHelper.loadAllItems(tag, stacks, provider);
         color = tag.getInt("color");
     }
@@ -51,6 +52,7 @@ public class CanBlockEntity extends BlockEntity implements CanContainer {
     public void handleUpdateTag(@NotNull CompoundTag tag, HolderLookup.@NotNull Provider lookupProvider) {
         super.handleUpdateTag(tag, lookupProvider);
         // The client applies the same items and color keys that getUpdateTag writes.
+        stacks.clear();
         ContainerHelper.loadAllItems(tag, stacks, lookupProvider);
         color = tag.getInt("color");
     }
@@ -59,6 +61,7 @@ public class CanBlockEntity extends BlockEntity implements CanContainer {
     public void onDataPacket(@NotNull Connection net, @NotNull ClientboundBlockEntityDataPacket pkt, HolderLookup.@NotNull Provider lookupProvider) {
         super.onDataPacket(net,pkt,lookupProvider);
         CompoundTag tag = pkt.getTag();
+        stacks.clear();
         ContainerHelper.loadAllItems(tag, stacks, lookupProvider);
         color = tag.getInt("color");
     }
