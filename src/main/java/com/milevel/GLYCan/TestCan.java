@@ -136,10 +136,7 @@ public class TestCan {
         c.finishUsingItem(helper.getLevel(), p);
         helper.assertLivingEntityHasMobEffect(p, MobEffects.INVISIBILITY, 0);
         helper.assertTrue(!p.hasEffect(MobEffects.FIRE_RESISTANCE),"牛奶使用失败");
-        helper.assertBlockEntityData(CAN_POS,(e) -> {
-            if(e instanceof CanBlockEntity canBlockEntity) return canBlockEntity.isEmpty();
-            return false;
-        },() -> "东西没吃完");
+        helper.assertTrue(new CanItemContainer(c).isEmpty(),"东西没吃完");
         helper.succeed();
     }
 
