@@ -45,7 +45,7 @@ public class GLYCanMod {
      */
     public static final DeferredHolder<SoundEvent,SoundEvent> TETO_CAN_SOUND = SOUND_EVENTS.register("teto_can", () -> SoundEvent.createVariableRangeEvent(ResourceLocation.fromNamespaceAndPath(ModID,"teto_can")));
     // 方块注册
-    public static final DeferredHolder<Block, CanBlock> CAN_BLOCK = BLOCKS.register("can_block", (e) -> new CanBlock(BlockBehaviour.Properties.of().noOcclusion().lightLevel(blockblockState ->0)));
+    public static final DeferredHolder<Block, CanBlock> CAN_BLOCK = BLOCKS.register("can_block", (e) -> new CanBlock(BlockBehaviour.Properties.of().noOcclusion().lightLevel(state -> 0)));
     // 注册物品
     public static final DeferredHolder<Item, CanItem> CAN = ITEMS.register("can", () -> new CanItem(CAN_BLOCK.get(), new Item.Properties().stacksTo(1).food(new FoodProperties.Builder().build())));
     /**

@@ -15,7 +15,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.core.NonNullList;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.ServerAdvancementManager;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
@@ -269,9 +268,7 @@ public class CanBlock extends HorizontalDirectionalBlock implements EntityBlock 
      * An unknown advancement id is ignored. The key names the criterion being awarded.
      */
     public void grantAdvancement(ServerPlayer player, ResourceLocation advancementId, String key) {
-        var server = player.server;
-        ServerAdvancementManager advancementManager = server.getAdvancements();
-        AdvancementHolder advancement = advancementManager.get(advancementId);
+        AdvancementHolder advancement = player.server.getAdvancements().get(advancementId);
 
         if (advancement != null) {
             player.getAdvancements().award(advancement, key);

@@ -15,7 +15,6 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.block.BlockRenderDispatcher;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.api.distmarker.Dist;
@@ -44,12 +43,11 @@ public class CanItemRenderer extends BlockEntityWithoutLevelRenderer {
         // and items are overwritten on each call.
         if(ENTITY == null) ENTITY = new CanBlockEntity(BlockPos.ZERO,GLYCanMod.CAN_BLOCK.get().defaultBlockState());
         if(blockEntityRenderDispatcher == null) blockEntityRenderDispatcher = Minecraft.getInstance().getBlockEntityRenderDispatcher();
-        Item item = itemStack.getItem();
         CanComponent component = itemStack.getOrDefault(GLYCanMod.CAN_COMPONENTS, new CanComponent(false,13882323));
         ENTITY.color = component.color();
         // Must be set before renderSingleBlock, which reads the tint through BLOCK_RENDERER.
         colors.color = component.color();
-        if(item instanceof CanItem) {
+        if(itemStack.getItem() instanceof CanItem) {
             ENTITY.setBlockState(ENTITY.getBlockState().setValue(CanBlock.IS_TETO, component.isTeto()));
             // The block model is drawn first; the contents follow through the block entity
             // renderer with items taken from the stack.

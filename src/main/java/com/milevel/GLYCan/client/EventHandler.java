@@ -15,7 +15,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.FormattedText;
 import net.minecraft.network.chat.Style;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -54,9 +53,8 @@ class EventHandler {
         // default color is used.
         event.register((state, level, pos, tintIndex) -> {
             if (level != null && pos != null) {
-                BlockEntity entity = level.getBlockEntity(pos);
-                if(entity instanceof CanBlockEntity entity1){
-                    return entity1.color;
+                if(level.getBlockEntity(pos) instanceof CanBlockEntity entity){
+                    return entity.color;
                 }
             }
             return 13882323;

@@ -127,8 +127,7 @@ public class CanItem extends BlockItem {
             // cursor.
             if (access.get().isEmpty() && !c.isEmpty()) {
                 for (int i = c.getItems().size() - 1; i >= 0; i--) {
-                    var stack1 = c.getItems().get(i);
-                    if (!stack1.isEmpty()) {
+                    if (!c.getItems().get(i).isEmpty()) {
                         access.set(c.removeItem(i, 1));
                         return true;
                     }
