@@ -1,5 +1,6 @@
 package com.milevel.GLYCan;
 
+import com.milevel.GLYCan.block.CanBlock;
 import com.milevel.GLYCan.block.entity.CanBlockEntity;
 import com.milevel.GLYCan.util.CanItemContainer;
 
@@ -31,7 +32,7 @@ import net.neoforged.neoforge.gametest.PrefixGameTestTemplate;
  * Tests load the "test_can" structure without a class-name prefix, and the can sits at CAN_POS in
  * it.
  */
-@GameTestHolder("gly_can")
+@GameTestHolder(GLYCanMod.ModID)
 @PrefixGameTestTemplate(false)
 public class TestCan {
     private static final BlockPos CAN_POS = new BlockPos(2,2,2);
@@ -153,7 +154,7 @@ public class TestCan {
         }
 
         helper.assertBlockEntityData(CAN_POS,(e) -> {
-            if(e instanceof CanBlockEntity canBlockEntity) return canBlockEntity.color != 0xd3d3d3;
+            if(e instanceof CanBlockEntity canBlockEntity) return canBlockEntity.color != CanBlock.NORMAL_COLOR;
             return false;
         },() -> "无法染色");
 
@@ -161,7 +162,7 @@ public class TestCan {
         p.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.SPONGE,1));
         helper.useBlock(CAN_POS,p);
         helper.assertBlockEntityData(CAN_POS,(e) -> {
-            if(e instanceof CanBlockEntity canBlockEntity) return canBlockEntity.color == 0xd3d3d3;
+            if(e instanceof CanBlockEntity canBlockEntity) return canBlockEntity.color == CanBlock.NORMAL_COLOR;
             return false;
         },() -> "无法去色");
 

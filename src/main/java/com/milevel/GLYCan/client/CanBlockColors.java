@@ -1,5 +1,7 @@
 package com.milevel.GLYCan.client;
 
+import com.milevel.GLYCan.block.CanBlock;
+
 import net.minecraft.client.color.block.BlockColors;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.BlockAndTintGetter;
@@ -13,7 +15,7 @@ public class CanBlockColors extends BlockColors {
      * Shared and mutable; the item renderer sets it before each draw, and it starts as the default
      * used by the color handlers.
      */
-    public int color = 13882323;
+    public int color = CanBlock.NORMAL_COLOR;
     @Override
     public int getColor(BlockState state, @Nullable BlockAndTintGetter level, @Nullable BlockPos pos, int tintIndex) {
         return color;

@@ -43,7 +43,7 @@ public class CanItemRenderer extends BlockEntityWithoutLevelRenderer {
         // and items are overwritten on each call.
         if(ENTITY == null) ENTITY = new CanBlockEntity(BlockPos.ZERO,GLYCanMod.CAN_BLOCK.get().defaultBlockState());
         if(blockEntityRenderDispatcher == null) blockEntityRenderDispatcher = Minecraft.getInstance().getBlockEntityRenderDispatcher();
-        CanComponent component = itemStack.getOrDefault(GLYCanMod.CAN_COMPONENTS, new CanComponent(false,13882323));
+        CanComponent component = itemStack.getOrDefault(GLYCanMod.CAN_COMPONENTS, new CanComponent(false,CanBlock.NORMAL_COLOR));
         ENTITY.color = component.color();
         // Must be set before renderSingleBlock, which reads the tint through BLOCK_RENDERER.
         colors.color = component.color();

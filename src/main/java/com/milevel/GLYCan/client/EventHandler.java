@@ -1,6 +1,7 @@
 package com.milevel.GLYCan.client;
 
 import com.milevel.GLYCan.GLYCanMod;
+import com.milevel.GLYCan.block.CanBlock;
 import com.milevel.GLYCan.block.entity.CanBlockEntity;
 import com.milevel.GLYCan.util.CanComponent;
 import com.milevel.GLYCan.util.CanItemContainer;
@@ -24,7 +25,7 @@ import net.neoforged.neoforge.client.event.RenderTooltipEvent;
 import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
 import net.neoforged.neoforge.common.NeoForge;
 
-@EventBusSubscriber(modid = "gly_can",value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
+@EventBusSubscriber(modid = GLYCanMod.ModID,value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 class EventHandler {
     /**
      * One extension instance is registered for the can item.
@@ -57,7 +58,7 @@ class EventHandler {
                     return entity.color;
                 }
             }
-            return 13882323;
+            return CanBlock.NORMAL_COLOR;
         }, GLYCanMod.CAN_BLOCK.get());
     }
 
@@ -65,13 +66,13 @@ class EventHandler {
     public static void registerItemColorHandlers(RegisterColorHandlersEvent.Item event) {
         event.register((itemStack, tintIndex) -> {
             if(itemStack.is(GLYCanMod.CAN)){
-                CanComponent component = itemStack.getOrDefault(GLYCanMod.CAN_COMPONENTS, new CanComponent(false,13882323));
+                CanComponent component = itemStack.getOrDefault(GLYCanMod.CAN_COMPONENTS, new CanComponent(false,CanBlock.NORMAL_COLOR));
                 // Teto cans are never tinted.
                 if(component.isTeto())
-                    return 13882323;
+                    return CanBlock.NORMAL_COLOR;
                 return component.color();
             }
-            return 13882323;
+            return CanBlock.NORMAL_COLOR;
         }, GLYCanMod.CAN.get());
     }
 
@@ -81,7 +82,7 @@ class EventHandler {
             if(c != null){
                 // The color line is shown only for a non-default color or a Teto can; the hex is
                 // not zero-padded, so 255 shows as "#FF".
-                if(c.color() != 13882323 || c.isTeto()){
+                if(c.color() != CanBlock.NORMAL_COLOR || c.isTeto()){
                     if(c.isTeto()) {
                         // A Teto can shows its translated name in place of the hex color and
                         // swatch.

@@ -46,7 +46,7 @@ public class CanItem extends BlockItem {
         // placed and the can can be eaten instead.
         if (context.getPlayer() != null && context.getPlayer().isShiftKeyDown()) {
             // A stack without can data falls back to not-teto with the default color.
-            var d = context.getItemInHand().getOrDefault(GLYCanMod.CAN_COMPONENTS, new CanComponent(false, 0xD3D3D3));
+            var d = context.getItemInHand().getOrDefault(GLYCanMod.CAN_COMPONENTS, new CanComponent(false, CanBlock.NORMAL_COLOR));
             boolean r = super.placeBlock(context, state.setValue(CanBlock.IS_TETO, d.isTeto()));
             // The block entity exists only after super.placeBlock, so the color is copied after
             // placing.
@@ -94,7 +94,7 @@ public class CanItem extends BlockItem {
     public Component getName(ItemStack itemStack) {
         CanItemContainer c = new CanItemContainer(itemStack);
         // The teto flag wins over the contents for the name.
-        if (itemStack.getOrDefault(GLYCanMod.CAN_COMPONENTS, new CanComponent(false, 0xD3D3D3)).isTeto())
+        if (itemStack.getOrDefault(GLYCanMod.CAN_COMPONENTS, new CanComponent(false, CanBlock.NORMAL_COLOR)).isTeto())
             return Component.translatable("item.gly_can.can", Component.translatable("item.gly_can.can.teto"));
         // The most common kinds come first, so the name shows the top one or two.
         List<ItemStack> l = c.getMaxItems();
