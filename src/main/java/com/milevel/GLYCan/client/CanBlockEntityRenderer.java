@@ -24,25 +24,25 @@ public class CanBlockEntityRenderer implements BlockEntityRenderer<CanBlockEntit
 
     public static final ItemRenderer RENDERER = Minecraft.getInstance().getItemRenderer();
     @Override
-    public void render(CanBlockEntity canBlockEntity, float v, PoseStack poseStack, MultiBufferSource multiBufferSource, int i, int i1) {
+    public void render(CanBlockEntity canBlockEntity, float partialTick, PoseStack poseStack, MultiBufferSource multiBufferSource, int packedLight, int packedOverlay) {
         // Seeding with the block position hash gives each can the same spins every frame, so the
         // items don't flicker between frames.
         Random random = new Random(canBlockEntity.getBlockPos().hashCode());
-        double Y = 0.05D;
+        double y = 0.05D;
         // An empty can draws nothing, not even the side items.
         if(canBlockEntity.isEmpty()) return;
         for(ItemStack stack:canBlockEntity.getItems()){
             poseStack.pushPose();
             // Items are stacked flat, the first at height 0.05 and each next one 0.07 higher:
             // 0.05, 0.12, 0.19, and so on.
-            poseStack.translate(0.5D, Y, 0.5D);
+            poseStack.translate(0.5D, y, 0.5D);
             poseStack.scale(0.45f, 1f, 0.45f);
             // A 90 degree turn about X lays the item flat; the Z turn then spins it.
             poseStack.mulPose(Axis.XP.rotationDegrees(90f));
             poseStack.mulPose(Axis.ZP.rotationDegrees(random.nextFloat(0f, 360f)));
-            RENDERER.renderStatic(stack, ItemDisplayContext.FIXED, i, i1, poseStack, multiBufferSource, canBlockEntity.getLevel(), canBlockEntity.getBlockPos().hashCode());
+            RENDERER.renderStatic(stack, ItemDisplayContext.FIXED, packedLight, packedOverlay, poseStack, multiBufferSource, canBlockEntity.getLevel(), canBlockEntity.getBlockPos().hashCode());
             poseStack.popPose();
-            Y += 0.07D;
+            y += 0.07D;
         }
         // IS_TETO cans show only the stacked contents, with no side items.
         if(canBlockEntity.getBlockState().getValue(CanBlock.IS_TETO)) return;
@@ -55,12 +55,12 @@ public class CanBlockEntityRenderer implements BlockEntityRenderer<CanBlockEntit
             right = maxItem.get(1);
         }
         if(left != null){
-            renderLeftItem(canBlockEntity,v,poseStack,multiBufferSource,i,i1,left);
-            renderRightItem(canBlockEntity,v,poseStack,multiBufferSource,i,i1,right == null ? left : right);
+            renderLeftItem(canBlockEntity,partialTick,poseStack,multiBufferSource,packedLight,packedOverlay,left);
+            renderRightItem(canBlockEntity,partialTick,poseStack,multiBufferSource,packedLight,packedOverlay,right == null ? left : right);
         }
     }
 
-    public void renderLeftItem(CanBlockEntity canBlockEntity, float v, PoseStack poseStack, MultiBufferSource multiBufferSource, int i, int i1,ItemStack stack){
+    public void renderLeftItem(CanBlockEntity canBlockEntity, float partialTick, PoseStack poseStack, MultiBufferSource multiBufferSource, int packedLight, int packedOverlay,ItemStack stack){
         boolean isNS = isNS(canBlockEntity);
         poseStack.pushPose();
         // Placed 0.24 off center along the axis picked by facing, and squashed to 0.1 so it lies
@@ -68,11 +68,11 @@ public class CanBlockEntityRenderer implements BlockEntityRenderer<CanBlockEntit
         poseStack.translate(!isNS ? 0.74f : 0.5D, 0.4D, isNS ? 0.74f : 0.5D);
         poseStack.scale(!isNS ? 0.1f : 0.45f, 0.45f, isNS ? 0.1f : 0.45f);
         poseStack.mulPose(Axis.YP.rotationDegrees(!isNS ? 90f : 0f));
-        RENDERER.renderStatic(stack, ItemDisplayContext.FIXED, i, i1, poseStack, multiBufferSource, canBlockEntity.getLevel(), canBlockEntity.getBlockPos().hashCode());
+        RENDERER.renderStatic(stack, ItemDisplayContext.FIXED, packedLight, packedOverlay, poseStack, multiBufferSource, canBlockEntity.getLevel(), canBlockEntity.getBlockPos().hashCode());
         poseStack.popPose();
     }
 
-    public void renderRightItem(CanBlockEntity canBlockEntity, float v, PoseStack poseStack, MultiBufferSource multiBufferSource, int i, int i1,ItemStack stack){
+    public void renderRightItem(CanBlockEntity canBlockEntity, float partialTick, PoseStack poseStack, MultiBufferSource multiBufferSource, int packedLight, int packedOverlay,ItemStack stack){
         boolean isNS = isNS(canBlockEntity);
 
         poseStack.pushPose();
@@ -80,7 +80,7 @@ public class CanBlockEntityRenderer implements BlockEntityRenderer<CanBlockEntit
         poseStack.translate(!isNS ? 0.26D : 0.5D, 0.4D, !isNS ? 0.5D : 0.26D);
         poseStack.scale(!isNS ? 0.1f : 0.45f, 0.45f, isNS ? 0.1f : 0.45f);
         poseStack.mulPose(Axis.YP.rotationDegrees(!isNS ? 90f : 0f));
-        RENDERER.renderStatic(stack, ItemDisplayContext.FIXED, i, i1, poseStack, multiBufferSource, canBlockEntity.getLevel(), canBlockEntity.getBlockPos().hashCode());
+        RENDERER.renderStatic(stack, ItemDisplayContext.FIXED, packedLight, packedOverlay, poseStack, multiBufferSource, canBlockEntity.getLevel(), canBlockEntity.getBlockPos().hashCode());
         poseStack.popPose();
     }
 

@@ -38,7 +38,7 @@ public class CanItemRenderer extends BlockEntityWithoutLevelRenderer {
     }
 
     @Override
-    public void renderByItem(ItemStack itemStack, ItemDisplayContext displayContext, PoseStack poseStack, MultiBufferSource bufferSource, int i, int i1) {
+    public void renderByItem(ItemStack itemStack, ItemDisplayContext displayContext, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
         // One dummy block entity at BlockPos.ZERO is reused for every stack, so its state, color
         // and items are overwritten on each call.
         if(ENTITY == null) ENTITY = new CanBlockEntity(BlockPos.ZERO,GLYCanMod.CAN_BLOCK.get().defaultBlockState());
@@ -51,9 +51,9 @@ public class CanItemRenderer extends BlockEntityWithoutLevelRenderer {
             ENTITY.setBlockState(ENTITY.getBlockState().setValue(CanBlock.IS_TETO, component.isTeto()));
             // The block model is drawn first; the contents follow through the block entity
             // renderer with items taken from the stack.
-            BLOCK_RENDERER.renderSingleBlock(ENTITY.getBlockState(), poseStack,  bufferSource, i, i1, ENTITY.getModelData(), RenderType.CUTOUT);
+            BLOCK_RENDERER.renderSingleBlock(ENTITY.getBlockState(), poseStack,  bufferSource, packedLight, packedOverlay, ENTITY.getModelData(), RenderType.CUTOUT);
             ENTITY.setItems(new CanItemContainer(itemStack).getItems());
-            blockEntityRenderDispatcher.renderItem(ENTITY,poseStack,bufferSource,i,i1);
+            blockEntityRenderDispatcher.renderItem(ENTITY,poseStack,bufferSource,packedLight,packedOverlay);
         }
     }
 }

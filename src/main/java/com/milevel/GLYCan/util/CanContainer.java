@@ -32,8 +32,8 @@ public interface CanContainer extends Container {
         return getItems().get(i);
     }
 
-    default ItemStack removeItem(int i, int i1) {
-        var stack = ContainerHelper.removeItem(getItems(), i, i1);
+    default ItemStack removeItem(int i, int amount) {
+        var stack = ContainerHelper.removeItem(getItems(), i, amount);
         this.setChanged();
         return stack;
     }

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class CanItemContainer implements CanContainer {
     private final ItemStack stack;
-    NonNullList<ItemStack> item = NonNullList.withSize(10, ItemStack.EMPTY);
+    NonNullList<ItemStack> items = NonNullList.withSize(10, ItemStack.EMPTY);
 
     public CanItemContainer(ItemStack stack) {
         this.stack = stack;
@@ -28,6 +28,6 @@ public class CanItemContainer implements CanContainer {
 
     @Override
     public @NotNull NonNullList<ItemStack> getItems() {
-        return item;
+        return items;
     }
 }
